@@ -7,11 +7,9 @@ import android.util.Log;
 public class OperateCenterConfig {
 
     public static class Builder {
-        private boolean debugEnabled;
+        private boolean debugEnabled, supportExcess;
         private int orientation;
-        private boolean supportExcess;
-        private String gameKey;
-        private String gameName;
+        private String gameKey, gameName;
 
         public Builder(Context context) {
         }

@@ -24,7 +24,6 @@ public class SingleOperateCenter {
         this.listener = listener;
     }
 
-    // The goods are never delivered: the order is handed back as not paid.
     public void recharge(Activity activity, String amount, String goodsName) {
         RechargeOrder order = new RechargeOrder(amount, goodsName);
         listener.notifyDeliverGoods(false, order);

@@ -1,4 +1,4 @@
-// Stand-in for the billing SDK's order: what was asked for, amount in yuan and goods name.
+// Stand-in for the billing SDK's order: amount in yuan (je) and goods name.
 package cn.m4399.recharge;
 
 public class RechargeOrder {
