@@ -1,4 +1,4 @@
-// Stand-in for the billing SDK: no payment service exists here, so every recharge answers unpaid.
+// Stand-in for the billing SDK: no payment service exists here, so every recharge ends unpaid, with no delivery notice.
 package cn.m4399.operate;
 
 import android.app.Activity;
@@ -25,9 +25,7 @@ public class SingleOperateCenter {
     }
 
     public void recharge(Activity activity, String amount, String goodsName) {
-        RechargeOrder order = new RechargeOrder(amount, goodsName);
-        listener.notifyDeliverGoods(false, order);
-        listener.onRechargeFinished(false, "no payment service, unpaid: " + order);
+        listener.onRechargeFinished(false, "no payment service, unpaid: " + new RechargeOrder(amount, goodsName));
     }
 
     public void destroy() {

@@ -125,16 +125,21 @@ public class SDK_4399 {
 
 
         SingleOperateCenter.SingleRechargeListener singleRechargeListener = new SingleOperateCenter.SingleRechargeListener() {
+            boolean notified;
 
             @Override
             public void onRechargeFinished(boolean isSuccess, String msg) {
                 Log.d(TAG, "Pay: [" + isSuccess + ", " + msg + "]");
+                if (!isSuccess && !notified) {
+                    callBack.faid();
+                }
             }
 
             @Override
             public boolean notifyDeliverGoods(boolean isRechargeSuccess, RechargeOrder order) {
                 // Exactly one of success or faid runs for each delivery notice; onRechargeFinished
-                // only logs.
+                // calls faid when a payment ends without one.
+                notified = true;
                 if (isRechargeSuccess) {
                     Log.d(TAG, "单机充值发放物品, [" + order + "]");
                     Log.d(TAG, "您花费 " + order.getJe() + "元， 购买了 " + order.getGoods());
