@@ -103,8 +103,7 @@ public class SDK_4399 {
 
     private int getOrientation() {
         // Falls back to 0 when no "orientation" value is stored in sdk_sp.
-        int orientation = mSp.getInt("orientation", 0);
-        return orientation;
+        return mSp.getInt("orientation", 0);
     }
 
     //显示SDK版本
